@@ -82,14 +82,14 @@ fun login(options: LoginOptions) {
     // reports.
     try {
       TapTapSdk.addInitCallback(initCallback);
-      val options1 = TapTapSdkOptions(
+      val sdkOptions = TapTapSdkOptions(
           options.clientId,
           options.clientToken,
           0,
       );
       // 固定横屏运行
-      options1.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-      TapTapSdk.init(uniActivity, options1, TapTapComplianceOptions(
+      sdkOptions.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+      TapTapSdk.init(uniActivity, sdkOptions, TapTapComplianceOptions(
         false,
         false,
       ));
