@@ -106,7 +106,7 @@ fun login(options: LoginOptions) {
  * Adapts the JSON-object options to LoginOptions by forwarding each callback.
  */
 fun loginByJs(options: LoginOptionsJSONObject) {
-  val options1 : LoginOptions = LoginOptions(
+  login(LoginOptions(
     clientId = options.clientId,
     clientToken = options.clientToken,
     success = fun(result: LoginResult) {
@@ -118,6 +118,5 @@ fun loginByJs(options: LoginOptionsJSONObject) {
     compliance = fun(code: Number) {
       options.compliance(code);
     },
-  );
-  login(options1);
+  ));
 }
