@@ -51,12 +51,11 @@ fun login(options: LoginOptions) {
                   if (code == 500) {
                     // Name and avatar fall back to empty strings because LoginResult requires
                     // non-null values.
-                    val result : LoginResult = LoginResult(
+                    options.success(LoginResult(
                       openId = openId,
                       name = account.name ?: "",
                       avatar = account.avatar ?: "",
-                    );
-                    options.success(result);
+                    ));
                   };
                   // Compliance gets every code: for 500 it runs after success, and for any other
                   // code it is the only callback.
