@@ -60,7 +60,6 @@ fun login(options: LoginOptions) {
                   // Compliance gets every code: for 500 it runs after success, and for any other
                   // code it is the only callback.
                   options.compliance(code);
-                  return;
                 });
               }
               override fun onFail(error: TapTapException) {
